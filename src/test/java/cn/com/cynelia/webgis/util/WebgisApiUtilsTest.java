@@ -1,0 +1,19 @@
+package cn.com.cynelia.webgis.util;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class WebgisApiUtilsTest {
+
+    @Test
+    public void formatsDegreesMinutesSecondsWithHemisphereLetter() throws Exception {
+        assertEquals("26°45′52.43″N", WebgisApiUtils.formatLatLot(26.764563333333335, false, false));
+        assertEquals("N26°45′52.43″", WebgisApiUtils.formatLatLot(26.764563333333335, false, true));
+        assertEquals("W120°30′0.00″", WebgisApiUtils.formatLatLot(-120.5, true, true));
+        assertEquals("120°30′0.00″W", WebgisApiUtils.formatLatLot(-120.5, true, false));
+        assertEquals("S33°52′12.00″", WebgisApiUtils.formatLatLot(-33.87, false, true));
+        assertEquals("E0°0′0.00″", WebgisApiUtils.formatLatLot(0, true, true));
+    }
+
+}

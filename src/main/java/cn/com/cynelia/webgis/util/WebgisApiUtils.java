@@ -21,10 +21,11 @@ public class WebgisApiUtils {
         DecimalFormat df = new DecimalFormat("######0.00");
         double numnew = Math.abs(num);
         String result = ".";
-        int du = (int) numnew;
-        // Truncation toward zero, so minutes stay 0..59 for the absolute value.
-        int fen = (int) ((numnew - du) * 60);
-        Double miao = ((numnew - du - (double) fen / 60) * 3600);
+        // Rounded once to whole hundredths of a second, so minutes stay 0..59 and seconds below 60.
+        long hundredths = Math.round(numnew * 360000);
+        int du = (int) (hundredths / 360000);
+        int fen = (int) (hundredths % 360000 / 6000);
+        Double miao = (hundredths % 6000) / 100.0;
         result = du + "°" + fen + "′" + df.format(miao) + "″";
 
         // The sign is dropped from the numbers and shown only by the letter.

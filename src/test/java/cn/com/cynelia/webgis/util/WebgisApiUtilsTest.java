@@ -16,4 +16,10 @@ public class WebgisApiUtilsTest {
         assertEquals("E0°0′0.00″", WebgisApiUtils.formatLatLot(0, true, true));
     }
 
+    @Test
+    public void secondsNeverRoundUpToSixty() throws Exception {
+        assertEquals("23°24′0.00″N", WebgisApiUtils.formatLatLot(23.4, false, false));
+        assertEquals("120°6′0.00″E", WebgisApiUtils.formatLatLot(120.1, true, false));
+        assertEquals("121°0′0.00″E", WebgisApiUtils.formatLatLot(120.999999999, true, false));
+    }
 }

@@ -157,12 +157,12 @@ public class AisShipDO extends AisShipBasicDO {
         result.append("@");
         result.append( StringEx.trimToEmpty(this.getNextPort()));
         result.append("@");
-        // A parsed ETA wins; otherwise the raw ETA string is written, and a null etaStr here
-        // appends the text "null" rather than an empty field.
+        // A parsed ETA wins; otherwise the raw ETA string is written, and a null etaStr gives an
+        // empty field.
         if( this.getEta() != null )
             result.append( StringEx.format(this.getEta()));
         else{
-            result.append( this.getEtaStr());
+            result.append( StringEx.trimToEmpty(this.getEtaStr()));
         }
         result.append("@");
         result.append( this.getShipLength() );
@@ -202,8 +202,8 @@ public class AisShipDO extends AisShipBasicDO {
         result.setNationality(args[index++]);
         result.setMaxStaticDraught(StringEx.parseDouble(args[index++]));
         result.setNextPort(args[index++]);
-        // Only the Date eta is set here; etaStr is left null even when the token could not be
-        // parsed.
+        // etaStr keeps the raw token, so an ETA that could not be parsed is not lost.
+        result.setEtaStr(args[index]);
         result.setEta(StringEx.parse(args[index++]));
 
         result.setShipLength( StringEx.parseInt(args[index++]));

@@ -94,8 +94,7 @@ public class ObjectImageResult implements BasicSerialize, Serializable {
 	
 	/**
 	 * Rebuilds urlLists from rows. String.split drops trailing empty strings, so "a;b;" gives two
-	 * entries. An empty rows gives one empty entry, which is still passed to
-	 * ObjectImageDO.deserialize.
+	 * entries. An empty rows gives an empty list.
 	 */
 	public static ObjectImageResult deserialize(String packet){
 		ObjectImageResult result=JSON.parseObject(packet, ObjectImageResult.class);
@@ -104,7 +103,7 @@ public class ObjectImageResult implements BasicSerialize, Serializable {
 		if(rows!=null){
 			// The ";" separator must never appear inside an image's packet text, or one image is
 			// split into two.
-			String lists[]=rows.split(";");
+			String lists[]=rows.isEmpty()?new String[0]:rows.split(";");
 			if(lists!=null){
 				List<ObjectImageDO> urlLists=new ArrayList<ObjectImageDO>();
 				for(String val:lists){

@@ -88,7 +88,7 @@ public class TrackSearchResult implements BasicSerialize, Serializable {
 	
 	/**
 	 * Rebuilds trackLists from rows with no type filter: every non-trailing piece goes to
-	 * ObjectTrackDO.deserialize. An empty rows gives one empty piece, which is still passed on.
+	 * ObjectTrackDO.deserialize. An empty rows gives an empty list.
 	 */
 	public static TrackSearchResult deserialize(String packet){
 		TrackSearchResult result=JSON.parseObject(packet, TrackSearchResult.class);
@@ -97,7 +97,7 @@ public class TrackSearchResult implements BasicSerialize, Serializable {
 		if(rows!=null){
 			// A track's packet text must not contain ";", or the track is split across two
 			// entries.
-			String lists[]=rows.split(";");
+			String lists[]=rows.isEmpty()?new String[0]:rows.split(";");
 			if(lists!=null){
 				List<ObjectTrackDO> trackLists=new ArrayList<ObjectTrackDO>();
 				for(String val:lists){

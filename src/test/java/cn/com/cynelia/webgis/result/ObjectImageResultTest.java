@@ -29,4 +29,11 @@ public class ObjectImageResultTest {
         assertEquals("http://a.b.c/1.jpg", back.getUrlLists().get(0).getUrl());
         assertEquals("http://a.b.c/2.jpg", back.getUrlLists().get(1).getUrl());
     }
+
+    @Test
+    public void emptyImageListComesBackEmpty() {
+        ObjectImageResult back = ObjectImageResult.deserialize(new ObjectImageResult().toPacketString());
+
+        assertEquals(0, back.getUrlLists().size());
+    }
 }

@@ -78,7 +78,21 @@ public class TargetBaseResultTest {
 
         assertEquals("12", got.getMmsi());
         assertNull(got.getEta());
+        assertEquals("", got.getEtaStr());
         assertNull(got.getTime());
+    }
+
+    @Test
+    public void etaThatIsNotADateComesBackAsText() {
+        AisShipDO ship = new AisShipDO();
+        ship.setEtaStr("07-20 12:00");
+        TargetBaseResult result = new TargetBaseResult();
+        result.setAis(ship);
+
+        AisShipDO got = TargetBaseResult.deserialize(result.toPacketString()).getAis();
+
+        assertNull(got.getEta());
+        assertEquals("07-20 12:00", got.getEtaStr());
     }
 
     @Test

@@ -39,4 +39,11 @@ public class TrackSearchResultTest {
         assertEquals(112.3, back.getTrackLists().get(1).getLon(), 0);
         assertEquals(1437319919000L, back.getTrackLists().get(1).getTime().getTime());
     }
+
+    @Test
+    public void emptyTrackListComesBackEmpty() {
+        TrackSearchResult back = TrackSearchResult.deserialize(new TrackSearchResult().toPacketString());
+
+        assertEquals(0, back.getTrackLists().size());
+    }
 }

@@ -19,14 +19,13 @@ public class WebgisApiUtils {
      */
     public static String formatLatLot(double num, boolean isLon, boolean isFirst) throws Exception {
         DecimalFormat df = new DecimalFormat("######0.00");
-        double numnew = Math.abs(num);
-        String result = ".";
+        double absNum = Math.abs(num);
         // Rounded once to whole hundredths of a second, so minutes stay 0..59 and seconds below 60.
-        long hundredths = Math.round(numnew * 360000);
+        long hundredths = Math.round(absNum * 360000);
         int du = (int) (hundredths / 360000);
         int fen = (int) (hundredths % 360000 / 6000);
-        Double miao = (hundredths % 6000) / 100.0;
-        result = du + "°" + fen + "′" + df.format(miao) + "″";
+        double miao = (hundredths % 6000) / 100.0;
+        String result = du + "°" + fen + "′" + df.format(miao) + "″";
 
         // The sign is dropped from the numbers and shown only by the letter.
         if (num < 0) {

@@ -74,10 +74,8 @@ public class TargetBaseResult implements BasicSerialize, Serializable {
     public static TargetBaseResult deserialize(String packet) {
         if(packet!=null){
         	TargetBaseResult result=JSON.parseObject(packet, TargetBaseResult.class);
-        	String type=result.type;
-        	if(ObjectType.AIS.getType().equals(type)){
-        		AisShipDO ais=AisShipDO.deserialize_2(result.data);
-        		result.setAis(ais);
+        	if(ObjectType.AIS.getType().equals(result.type)){
+        		result.setAis(AisShipDO.deserialize_2(result.data));
         		return result;
         	}
         }
